@@ -49,6 +49,9 @@ public class BannerAdAdapter implements FlameBannerAd, ATBannerListener {
 
     @Override
     public void load(int width, int height) {
+        if (bannerView == null) {
+            return;
+        }
         // Size goes to the banner as local extras under key_width and key_height, not as layout
         // params.
         Map<String, Object> localExtra = new HashMap<>();

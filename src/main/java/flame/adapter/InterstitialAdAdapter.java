@@ -48,7 +48,9 @@ public class InterstitialAdAdapter implements FlameInterstitialAd, ATInterstitia
 
     @Override
     public void load() {
-        this.interstitialAd.load();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.load();
+        }
     }
 
     @Override

@@ -45,6 +45,9 @@ public class NativeAdAdapter implements FlameNativeAd, ATNativeNetworkListener, 
 
     @Override
     public void load(int width, int height) {
+        if (this.nativeAdLoader == null) {
+            return;
+        }
         // Size goes to the loader as local extras under key_width and key_height.
         Map<String, Object> localExtra = new HashMap<>();
         localExtra.put("key_width", width);
@@ -55,12 +58,12 @@ public class NativeAdAdapter implements FlameNativeAd, ATNativeNetworkListener, 
 
     @Override
     public boolean isLoading() {
-        return this.nativeAdLoader.checkAdStatus().isLoading();
+        return this.nativeAdLoader != null && this.nativeAdLoader.checkAdStatus().isLoading();
     }
 
     @Override
     public boolean isReady() {
-        return this.nativeAdLoader.checkAdStatus().isReady();
+        return this.nativeAdLoader != null && this.nativeAdLoader.checkAdStatus().isReady();
     }
 
     @Override
@@ -99,6 +102,10 @@ public class NativeAdAdapter implements FlameNativeAd, ATNativeNetworkListener, 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.listener != null) {
+                this.listener.onAdShowFailed("14004", "Native ad render failed: " + e.getMessage());
+            }
+            return;
         }
         atNativeAdView.setVisibility(View.VISIBLE);
     }
@@ -115,6 +122,7 @@ public class NativeAdAdapter implements FlameNativeAd, ATNativeNetworkListener, 
     public void destroy() {
         if (this.nativeAd != null) {
             this.nativeAd.destory();
+            this.nativeAd = null;
         }
     }
 

@@ -48,6 +48,9 @@ public class RewardAdAdapter implements FlameRewardAd, ATRewardVideoListener {
 
     @Override
     public void load(String userId, String userCustomData) {
+        if (this.rewardVideoAd == null) {
+            return;
+        }
         // Extras are set when at least one value is non-null. A null value is still stored under
         // its key, so it reads back as null in toRewardInfo.
         if (userId != null || userCustomData != null) {

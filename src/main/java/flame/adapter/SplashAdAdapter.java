@@ -36,7 +36,9 @@ public class SplashAdAdapter implements FlameSplashAd, ATSplashAdListener {
 
     @Override
     public void load() {
-        this.splashAd.loadAd();
+        if (this.splashAd != null) {
+            this.splashAd.loadAd();
+        }
     }
 
     @Override
@@ -54,7 +56,9 @@ public class SplashAdAdapter implements FlameSplashAd, ATSplashAdListener {
      */
     @Override
     public void show(Activity activity, ViewGroup container) {
-        this.splashAd.show(activity, container);
+        if (this.splashAd != null) {
+            this.splashAd.show(activity, container);
+        }
     }
 
     @Override

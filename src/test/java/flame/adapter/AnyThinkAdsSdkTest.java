@@ -166,16 +166,28 @@ public class AnyThinkAdsSdkTest {
     @Test
     public void unmappedPlacementFailsAtOnceForEachFormat() {
         start();
-        sdk.createRewardAd(activity, "x1", heard);
-        sdk.createSplashAd(activity, "x2", heard);
-        sdk.createInterstitialAd(activity, "x3", heard);
-        sdk.createBannerAd(activity, "x4", heard);
-        sdk.createNativeAd(activity, "x5", heard);
+        FlameRewardAd reward = sdk.createRewardAd(activity, "x1", heard);
+        FlameSplashAd splash = sdk.createSplashAd(activity, "x2", heard);
+        FlameInterstitialAd interstitial = sdk.createInterstitialAd(activity, "x3", heard);
+        FlameBannerAd banner = sdk.createBannerAd(activity, "x4", heard);
+        FlameNativeAd nativeAd = sdk.createNativeAd(activity, "x5", heard);
         List<String> expected = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
             expected.add("loadFailed 14002 placementId is invalid: x" + i);
         }
         assertEquals(expected, heard.events);
+        // The caller may still load and show such an ad: nothing happens.
+        reward.load("u1", null);
+        splash.load();
+        splash.show(activity, layout);
+        interstitial.load();
+        banner.load(320, 50);
+        nativeAd.load(300, 250);
+        nativeAd.show(sdk.createNativeAdView(activity));
+        assertFalse(nativeAd.isLoading() || nativeAd.isReady());
+        idle();
+        assertEquals(expected, heard.events);
+        assertEquals(0, layout.getChildCount());
     }
 
     @Test
