@@ -165,7 +165,7 @@ public class NativeAdAdapter implements FlameNativeAd, ATNativeNetworkListener, 
     }
 
     @Override
-    public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
-        FlameLogger.i("Native ad video progress: " + i);
+    public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
+        FlameLogger.i("Native ad video progress: " + progress);
     }
 }

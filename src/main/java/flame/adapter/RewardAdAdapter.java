@@ -25,7 +25,7 @@ public class RewardAdAdapter implements FlameRewardAd, ATRewardVideoListener {
     public Activity activity;
     public FlameRewardListener listener;
 
-    public RewardAdAdapter(Activity ctx, String placementId, FlameRewardListener listener) {
+    public RewardAdAdapter(Activity activity, String placementId, FlameRewardListener listener) {
         String adPlacementId = SdkConfig.getInstance().getPlacementId(placementId);
         if (TextUtils.isEmpty(adPlacementId)) {
             if (listener != null) {
@@ -34,9 +34,9 @@ public class RewardAdAdapter implements FlameRewardAd, ATRewardVideoListener {
             return;
         }
         // Kept because show() takes no activity. The ad is shown in the activity given here.
-        this.activity = ctx;
+        this.activity = activity;
         this.listener = listener;
-        this.rewardVideoAd = new ATRewardVideoAd(ctx, adPlacementId);
+        this.rewardVideoAd = new ATRewardVideoAd(activity, adPlacementId);
         this.rewardVideoAd.setAdListener(this);
     }
 

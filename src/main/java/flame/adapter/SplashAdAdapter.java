@@ -23,15 +23,15 @@ public class SplashAdAdapter implements FlameSplashAd, ATSplashAdListener {
     public FlameSplashListener listener;
 
     public SplashAdAdapter(Activity activity, String placementId, FlameSplashListener listener) {
-        String id = SdkConfig.getInstance().getPlacementId(placementId);
-        if (TextUtils.isEmpty(id)) {
+        String adPlacementId = SdkConfig.getInstance().getPlacementId(placementId);
+        if (TextUtils.isEmpty(adPlacementId)) {
             if (listener != null) {
                 listener.onAdLoadFailed("14002", "placementId is invalid: " + placementId);
             }
             return;
         }
         this.listener = listener;
-        this.splashAd = new ATSplashAd(activity, id, this);
+        this.splashAd = new ATSplashAd(activity, adPlacementId, this);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class SplashAdAdapter implements FlameSplashAd, ATSplashAdListener {
     }
 
     @Override
-    public void onAdLoaded(boolean b) {
+    public void onAdLoaded(boolean isTimeout) {
         if (this.listener != null) {
-            this.listener.onAdLoaded(b);
+            this.listener.onAdLoaded(isTimeout);
         }
     }
 
