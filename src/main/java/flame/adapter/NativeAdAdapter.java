@@ -92,10 +92,9 @@ public class NativeAdAdapter implements FlameNativeAd, ATNativeNetworkListener, 
         // Clears views left by an earlier ad before rendering into the container.
         atNativeAdView.removeAllViews();
         try {
-            boolean isExpressAd = nativeAd.isNativeExpress();
             // Only express ads are rendered. Other ads are logged as unsupported and the container
             // is left empty.
-            if (isExpressAd) {
+            if (nativeAd.isNativeExpress()) {
                 nativeAd.renderAdContainer(atNativeAdView, null);
             } else {
                 FlameLogger.e("暂不支持自渲染信息流广告");
